@@ -40,14 +40,16 @@ public class LetsSplash extends AppCompatActivity {
         waitTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                // Set first so that an ad finishing its load later is not shown.
-                interstitialCanceled = true;
                 // The TimerTask runs on the Timer's own thread, so the switch is posted to the UI
-                // thread.
+                // thread, which alone reads and sets the flag.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        startLetsMain();
+                        if (!interstitialCanceled) {
+                            // Set first so that an ad finishing its load later is not shown.
+                            interstitialCanceled = true;
+                            startLetsMain();
+                        }
                     }
                 });
             }
@@ -64,6 +66,8 @@ public class LetsSplash extends AppCompatActivity {
                 if (!interstitialCanceled) {
                     // Stops the timeout; LetsMain then opens from onAdClosed.
                     waitTimer.cancel();
+                    // Keeps a timeout that has already fired from opening LetsMain too.
+                    interstitialCanceled = true;
                     admobinterstitial.show();
                 }
             }
@@ -105,6 +109,7 @@ public class LetsSplash extends AppCompatActivity {
             public void onAdLoaded(Ad ad) {
                 if (!interstitialCanceled) {
                     waitTimer.cancel();
+                    interstitialCanceled = true;
                     fbinterstitial.show();
                 }
             }
